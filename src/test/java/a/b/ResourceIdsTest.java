@@ -11,27 +11,24 @@ import org.junit.jupiter.api.Test;
 
 class ResourceIdsTest {
 
-    /** The fields of a class sorted by name with String's own order, after checking each one is a public static final int. */
-    private static Field[] constants(Class<?> type) {
-        Field[] fields = type.getDeclaredFields();
-        for (Field field : fields) {
-            int modifiers = field.getModifiers();
-            assertTrue(Modifier.isPublic(modifiers) && Modifier.isStatic(modifiers) && Modifier.isFinal(modifiers),
-                    type.getSimpleName() + "." + field.getName() + " is not public static final");
-            assertEquals(int.class, field.getType(), type.getSimpleName() + "." + field.getName() + " is not an int");
-        }
-        Arrays.sort(fields, Comparator.comparing(Field::getName));
-        return fields;
-    }
-
+    /**
+     * The values of a class's fields in the order of their names, sorted with String's own order,
+     * after checking that each field is a public static final int that rises above the one before.
+     */
     private static int[] valuesByName(Class<?> type) throws IllegalAccessException {
-        Field[] fields = constants(type);
+        Field[] fields = type.getDeclaredFields();
+        Arrays.sort(fields, Comparator.comparing(Field::getName));
         int[] values = new int[fields.length];
         for (int i = 0; i < fields.length; i++) {
+            String name = type.getSimpleName() + "." + fields[i].getName();
+            int modifiers = fields[i].getModifiers();
+            assertTrue(Modifier.isPublic(modifiers) && Modifier.isStatic(modifiers)
+                    && Modifier.isFinal(modifiers), name + " is not public static final");
+            assertEquals(int.class, fields[i].getType(), name + " is not an int");
             values[i] = fields[i].getInt(null);
             if (i > 0) {
-                assertTrue(values[i] > values[i - 1], type.getSimpleName() + "." + fields[i].getName()
-                        + " does not rise above " + fields[i - 1].getName());
+                assertTrue(values[i] > values[i - 1],
+                        name + " does not rise above " + fields[i - 1].getName());
             }
         }
         return values;
@@ -47,7 +44,8 @@ class ResourceIdsTest {
     void everyLayoutIdLiesAboveEveryDrawableId() throws IllegalAccessException {
         int largestDrawable = Arrays.stream(valuesByName(Drawables.class)).max().getAsInt();
         int smallestLayout = Arrays.stream(valuesByName(Layouts.class)).min().getAsInt();
-        assertTrue(smallestLayout > largestDrawable, smallestLayout + " is not above " + largestDrawable);
+        assertTrue(smallestLayout > largestDrawable,
+                smallestLayout + " is not above " + largestDrawable);
     }
 
     private static String kindOf(int id) {
